@@ -1,0 +1,9 @@
+package aio.qr.online;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "aio.qr.online";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 118;
+  public static final String VERSION_NAME = "1.1.8";
+}
